@@ -1,0 +1,8 @@
+// Stand-in: draws nothing.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Mob;
+
+public abstract class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
+    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}
+}

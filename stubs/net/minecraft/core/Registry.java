@@ -1,0 +1,6 @@
+// Stand-in
+package net.minecraft.core;
+
+public class Registry<T> {
+    public T m_263177_(T value) { return value; }
+}

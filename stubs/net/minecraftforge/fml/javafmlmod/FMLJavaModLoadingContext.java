@@ -1,0 +1,10 @@
+// Stand-in: one mod, one mod bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+
+public record FMLJavaModLoadingContext(EventBus getModEventBus) {
+    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext(new EventBus());
+
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+}
