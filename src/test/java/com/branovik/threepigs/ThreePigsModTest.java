@@ -124,8 +124,10 @@ public class ThreePigsModTest {
         tick(wolf, 1);
         assertEquals(List.of("threelittlepigs:676736404989951"), sounds(wolf).stream().filter(s -> s.startsWith("three")).toList());
         assertEquals(List.of(true, Map.of()), List.of(wolf.isRemoved(), player.effects));
-        other.m_9236_().entities.add(ThreePigsMod.OWEN_WOLF.get().create(other.m_9236_()));
-        ((OwenWolfEntity) other.m_9236_().entities.get(2)).horrorStage = 4;
+        OwenWolfEntity second = ThreePigsMod.OWEN_WOLF.get().create(other.m_9236_());
+        second.horrorStage = 4;
+        second.m_6021_(20.5, 64, 0.5);
+        other.m_9236_().entities.add(second);
         tick(other, 1);
         assertEquals(2, other.m_9236_().entities.size()); // the player and one wolf
     }
