@@ -103,7 +103,9 @@ public class OwenWolfEntity extends Monster {
         if (this.m_9236_().f_46443_) return;
 
         Player player = this.m_9236_().m_45930_(this, 64.0);
-        // With no player within 64 blocks the mob discards itself, so it never idles unobserved.
+        // With no player within 64 blocks the mob discards itself, so it never idles unobserved; a
+        // started chase first stops its track.
+        if (player == null && horrorStage == 3 && chaseSoundTriggered) stopChaseCommand(this.m_9236_().m_45930_(this, Double.MAX_VALUE));
         if (player == null) { this.m_146870_(); return; }
 
         stageTimer++; this.randomWhisperTimer++; this.ambientLoopTimer++;

@@ -1,5 +1,4 @@
-// Stand-in: no path finding; the mob walks straight at its target, a quarter block times the speed a tick,
-// stopping a block short of it.
+// Stand-in: walks straight at the target, a quarter block times the speed a tick, stopping a block short.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.*;
