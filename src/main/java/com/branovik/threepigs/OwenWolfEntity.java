@@ -105,8 +105,10 @@ public class OwenWolfEntity extends Monster {
         Player player = this.m_9236_().m_45930_(this, 64.0);
         // With no player within 64 blocks the mob discards itself, so it never idles unobserved; a
         // started chase first stops its track.
-        if (player == null && horrorStage == 3 && chaseSoundTriggered) stopChaseCommand(this.m_9236_().m_45930_(this, Double.MAX_VALUE));
-        if (player == null) { this.m_146870_(); return; }
+        if (player == null) {
+            if (horrorStage == 3 && chaseSoundTriggered) stopChaseCommand(this.m_9236_().m_45930_(this, Double.MAX_VALUE));
+            this.m_146870_(); return;
+        }
 
         stageTimer++; this.randomWhisperTimer++; this.ambientLoopTimer++;
 
